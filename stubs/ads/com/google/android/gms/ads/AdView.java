@@ -1,0 +1,27 @@
+// Stand-in for the Mobile Ads SDK, which is not served here: only the members this app calls.
+// No ad ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No ad loads, so the banner takes no room.
+        setMeasuredDimension(0, 0);
+    }
+}
