@@ -36,7 +36,7 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... args) {
 
         String packege_n = args[0];
-        String json_url = "http://adserver.example/creative/get_creative_ad_ban.php";
+        String json_url = Constant.AD_SERVER_URL + "get_creative_ad_ban.php";
 
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(json_url);
@@ -84,7 +84,7 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onPostExecute(Bitmap bmp) {
-        SecondActivity.ban_act = 1;
+        ThirdActivity.ban_act = 1;
     }
 
 }
