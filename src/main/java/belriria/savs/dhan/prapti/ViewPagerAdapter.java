@@ -12,7 +12,6 @@ import android.widget.TextView;
  * One page a sign: its name, its image and its tip, matched by index.
  */
 public class ViewPagerAdapter extends PagerAdapter {
-    Context context;
     String[] rank;
     String[] country;
     int[] flag;
@@ -20,7 +19,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     public ViewPagerAdapter(Context context, String[] rank, String[] country,
                             int[] flag) {
-        this.context = context;
         this.rank = rank;
         this.country = country;
         this.flag = flag;
