@@ -212,10 +212,13 @@ public class ThirdActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Each slot's view id maps to the entry with the same index, so taps rely on BanData holding
-	 * at least nine entries even when images were not loaded.
+	 * Each slot's view id maps to the entry with the same index; while BanData holds fewer than
+	 * nine entries a tap does nothing.
 	 */
 	public void onClick(View v) {
+		if (BanData.getArrAdListData().size() < 9) {
+			return;
+		}
 
 		switch (v.getId()) {
 		case R.id.ad0:

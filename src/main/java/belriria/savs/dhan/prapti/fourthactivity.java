@@ -171,10 +171,13 @@ public class fourthactivity extends Activity implements View.OnClickListener{
 	}
 
 	/**
-	 * Each slot id maps to the entry with the same index in BanReturnData, which must then hold at
-	 * least nine entries.
+	 * Each slot id maps to the entry with the same index in BanReturnData; while it holds fewer
+	 * than nine entries a tap does nothing.
 	 */
 	public void onClick(View v) {
+		if (BanReturnData.getArrAdListData().size() < 9) {
+			return;
+		}
 
 		switch (v.getId()) {
 		case R.id.ad0:

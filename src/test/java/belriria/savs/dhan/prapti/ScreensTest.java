@@ -137,8 +137,14 @@ public class ScreensTest {
     @Test
     public void adSlotsKeepTheirImagesUnlessNineAreServed() throws Exception {
         BanData.setArrAdListData(apps(BanData.class, 8));
-        ImageView slot = tipList(2).findViewById(R.id.ad0);
+        ThirdActivity list = tipList(2);
+        ImageView slot = list.findViewById(R.id.ad0);
         assertEquals(R.drawable.ad_slot, shadowOf(slot.getDrawable()).getCreatedFromResId());
+        // A tap then opens nothing, here with eight entries and on the tip page with none.
+        list.findViewById(R.id.ad8).performClick();
+        Robolectric.buildActivity(fourthactivity.class, new Intent().putExtra("post", 0)).setup()
+                .get().findViewById(R.id.ad8).performClick();
+        assertNull(ShadowAlertDialog.getLatestDialog());
     }
 
     @Test
