@@ -68,6 +68,7 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
                     URL imgUrl = new URL(app_icon);
                     InputStream is = imgUrl.openStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     gift_data.setBmp(bitmap);
                     arr_gift.add(gift_data);
                     GiftData.setArrAdListData(arr_gift);

@@ -67,6 +67,7 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
                     URL imgUrl = new URL(app_icon);
                     InputStream is = imgUrl.openStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     ad_list_data.setBmp(bitmap);
                     arrAdListData.add(ad_list_data);
                     ad_list_data.setArrAdListData(arrAdListData);
