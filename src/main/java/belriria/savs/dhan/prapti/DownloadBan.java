@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
     int success = 0;
-    ArrayList<BanData> arr_gift = new ArrayList<BanData>();
+    ArrayList<BanData> arr_ban = new ArrayList<BanData>();
 
     @Override
     protected void onPreExecute() {
@@ -60,18 +60,18 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
                     String package_name = jobj.getString("package_name");
                     String app_icon = jobj.getString("icon_url");
 
-                    BanData gift_data = new BanData();
-                    gift_data.setApp_name(app_name);
-                    gift_data.setPackage_name(package_name);
-                    gift_data.setApp_icon(app_icon);
+                    BanData ban_data = new BanData();
+                    ban_data.setApp_name(app_name);
+                    ban_data.setPackage_name(package_name);
+                    ban_data.setApp_icon(app_icon);
 
                     URL imgUrl = new URL(app_icon);
                     InputStream is = imgUrl.openStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
                     is.close();
-                    gift_data.setBmp(bitmap);
-                    arr_gift.add(gift_data);
-                    BanData.setArrAdListData(arr_gift);
+                    ban_data.setBmp(bitmap);
+                    arr_ban.add(ban_data);
+                    BanData.setArrAdListData(arr_ban);
                 }
                 return null;
             }
