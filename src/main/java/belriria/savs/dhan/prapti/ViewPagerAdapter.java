@@ -12,23 +12,23 @@ import android.widget.TextView;
  * One page a sign: its name, its image and its tip, matched by index.
  */
 public class ViewPagerAdapter extends PagerAdapter {
-    String[] rank;
-    String[] country;
-    int[] flag;
+    String[] signs;
+    String[] tips;
+    int[] sign_images;
     LayoutInflater inflater;
 
-    public ViewPagerAdapter(Context context, String[] rank, String[] country,
-                            int[] flag) {
-        this.rank = rank;
-        this.country = country;
-        this.flag = flag;
+    public ViewPagerAdapter(Context context, String[] signs, String[] tips,
+                            int[] sign_images) {
+        this.signs = signs;
+        this.tips = tips;
+        this.sign_images = sign_images;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return rank.length;
+        return signs.length;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.viewpager_item, container,
                 false);
-        ((TextView) itemView.findViewById(R.id.rank)).setText(rank[position]);
-        ((TextView) itemView.findViewById(R.id.country)).setText(country[position]);
-        ((ImageView) itemView.findViewById(R.id.flag)).setImageResource(flag[position]);
+        ((TextView) itemView.findViewById(R.id.sign)).setText(signs[position]);
+        ((TextView) itemView.findViewById(R.id.tip)).setText(tips[position]);
+        ((ImageView) itemView.findViewById(R.id.sign_image)).setImageResource(sign_images[position]);
         container.addView(itemView);
         return itemView;
     }

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.InterstitialAd;
 public class secondpager extends Activity {
 
 PagerAdapter adapter;
-String[] rank;
-String[] country;
-int[] flag;
+String[] signs;
+String[] tips;
+int[] sign_images;
 ViewPager viewPager;
 Animation animFadein;
 private InterstitialAd interstitial;
@@ -86,15 +86,15 @@ catch (Exception e) {
 
 
 
-// The three arrays rank, country and flag are matched by index, so each must hold twelve entries
-// in the same order; adding, removing or reordering one entry in one array misaligns every later
-// page.
-rank = new String[]{"मेष", "वृष", "मिथुन",
+// The three arrays signs, tips and sign_images are matched by index, so each must hold twelve
+// entries in the same order; adding, removing or reordering one entry in one array misaligns every
+// later page.
+signs = new String[]{"मेष", "वृष", "मिथुन",
 "कर्क", "सिंह", "कन्या","तुला", "वृश्चिक", "धनु", "मकर", "कुंभ","मीन"};
 
 
 
-country = new String[]{"घर के दक्षिण भाग में गुड़ की एक डली छोड़कर प्रस्थान करें। कार्य में प्रगति होगी तथा यात्रा में सफलता मिलेगी। जब भी किसी खास काम के लिए घर से बाहर निकलें, तब यह उपाय अवश्य करें।",
+tips = new String[]{"घर के दक्षिण भाग में गुड़ की एक डली छोड़कर प्रस्थान करें। कार्य में प्रगति होगी तथा यात्रा में सफलता मिलेगी। जब भी किसी खास काम के लिए घर से बाहर निकलें, तब यह उपाय अवश्य करें।",
 "किसी सफेद गाय को कच्चे चावल खिलाने से धन लाभ होगा। शुक्रवार से रोजाना यह उपाय आरंभ कर दें। चावल की अपनी मात्रा हथेली के अनुसार रखें। यह उपाय आपके लिए धनप्रद स्थितियां निर्मित करेगा।",
 "बुधवार के दिन खड़े मूंग का दान करें। किसी सुहागन स्त्री को सुहाग के सामान का दान करें। नियमित रूप से सफेद गाय को हरी घास खिलाने से घर-परिवार के दोष दूर होंगे। खासकर वायव्य कोण (घर की पश्चिम-उत्तर दिशा) में पैसा रखना आपके लिए शुभ होगा।",
 "घर के पश्चिम भाग में कबूतरों को ज्वार के दाने चुगाने से पश्चिमी भाग लाभदायक हो जाता है। नकारात्मक ऊर्जा समाप्त हो जाती है तथा परिवार में शांति बनी रहती है।",
@@ -106,15 +106,15 @@ country = new String[]{"घर के दक्षिण भाग में ग
 "घर की पश्चिम-उत्तर दिशा को स्वच्छ रखें। उपयोगी कागजात इस स्थान पर रखेंगे तो कार्यों में सफलता मिलेगी। यदि यहां किसी प्रकार के स्टोरेज की स्थिति निर्मित होती है तो स्थान परिवर्तन करें। घर में मनी प्लांट लगाएं।","घर की पूर्वोत्तर दिशा में देवताओं के लि मंदिर बनवाएं। प्रयास करें कि घर का मंदिर और रसोईघर साथ-साथ न हो या चूल्हे की सीध में मंदिर न हो। मंदिर का स्थान परिवर्तन कर इष्टदेव को प्रसन्न करें।"};
 
 
-// Drawables follow the same order as the rank array.
-flag = new int[]{R.drawable.mesh, R.drawable.vrushabh,
+// Drawables follow the same order as the signs array.
+sign_images = new int[]{R.drawable.mesh, R.drawable.vrushabh,
 R.drawable.mithun, R.drawable.kark, R.drawable.sinh,
 R.drawable.kanya, R.drawable.tula, R.drawable.vrushik, R.drawable.dhan,R.drawable.makar, R.drawable.kumbh, R.drawable.meen};
 
 
 viewPager = (ViewPager) findViewById(R.id.pager);
 // The adapter receives the arrays themselves, so it sees whatever these fields hold.
-adapter = new ViewPagerAdapter(secondpager.this, rank, country, flag);
+adapter = new ViewPagerAdapter(secondpager.this, signs, tips, sign_images);
 viewPager.setAdapter(adapter);
 
 

@@ -77,14 +77,14 @@ public class ScreensTest {
         secondpager pager = Robolectric.buildActivity(secondpager.class).setup().get();
         ViewPager viewPager = pager.findViewById(R.id.pager);
         assertEquals(12, viewPager.getAdapter().getCount());
-        TextView tip = viewPager.findViewById(R.id.country);
-        assertEquals("मेष", ((TextView) viewPager.findViewById(R.id.rank)).getText().toString());
+        TextView tip = viewPager.findViewById(R.id.tip);
+        assertEquals("मेष", ((TextView) viewPager.findViewById(R.id.sign)).getText().toString());
         assertTrue(tip.getText().toString().startsWith("घर के दक्षिण भाग"));
 
         viewPager.setCurrentItem(11, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("मीन", ((TextView) viewPager.getChildAt(viewPager.getChildCount() - 1)
-                .findViewById(R.id.rank)).getText().toString());
+                .findViewById(R.id.sign)).getText().toString());
     }
 
     private static <T extends AppData> ArrayList<T> apps(Class<T> type, int count)
