@@ -158,15 +158,15 @@ public class ThirdActivity extends Activity implements View.OnClickListener {
 		{
 			if(BanData.getArrAdListData().size() == 9)
 			{
-				ad0.setImageBitmap(((BanData) BanData.getArrAdListData().get(0)).getBmp());
-				ad1.setImageBitmap(((BanData) BanData.getArrAdListData().get(1)).getBmp());
-				ad2.setImageBitmap(((BanData) BanData.getArrAdListData().get(2)).getBmp());
-				ad3.setImageBitmap(((BanData) BanData.getArrAdListData().get(3)).getBmp());
-				ad4.setImageBitmap(((BanData) BanData.getArrAdListData().get(4)).getBmp());
-				ad5.setImageBitmap(((BanData) BanData.getArrAdListData().get(5)).getBmp());
-				ad6.setImageBitmap(((BanData) BanData.getArrAdListData().get(6)).getBmp());
-				ad7.setImageBitmap(((BanData) BanData.getArrAdListData().get(7)).getBmp());
-				ad8.setImageBitmap(((BanData) BanData.getArrAdListData().get(8)).getBmp());
+				ad0.setImageBitmap(BanData.getArrAdListData().get(0).getBmp());
+				ad1.setImageBitmap(BanData.getArrAdListData().get(1).getBmp());
+				ad2.setImageBitmap(BanData.getArrAdListData().get(2).getBmp());
+				ad3.setImageBitmap(BanData.getArrAdListData().get(3).getBmp());
+				ad4.setImageBitmap(BanData.getArrAdListData().get(4).getBmp());
+				ad5.setImageBitmap(BanData.getArrAdListData().get(5).getBmp());
+				ad6.setImageBitmap(BanData.getArrAdListData().get(6).getBmp());
+				ad7.setImageBitmap(BanData.getArrAdListData().get(7).getBmp());
+				ad8.setImageBitmap(BanData.getArrAdListData().get(8).getBmp());
 			}
 		}
 		
@@ -222,31 +222,31 @@ public class ThirdActivity extends Activity implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.ad0:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(0)).getApp_name(), ((BanData) BanData.getArrAdListData().get(0)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(0).getApp_name(), BanData.getArrAdListData().get(0).getPackage_name());
 			break;
 		case R.id.ad1:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(1)).getApp_name(), ((BanData) BanData.getArrAdListData().get(1)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(1).getApp_name(), BanData.getArrAdListData().get(1).getPackage_name());
 			break;
 		case R.id.ad2:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(2)).getApp_name(), ((BanData) BanData.getArrAdListData().get(2)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(2).getApp_name(), BanData.getArrAdListData().get(2).getPackage_name());
 			break;
 		case R.id.ad3:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(3)).getApp_name(), ((BanData) BanData.getArrAdListData().get(3)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(3).getApp_name(), BanData.getArrAdListData().get(3).getPackage_name());
 			break;
 		case R.id.ad4:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(4)).getApp_name(), ((BanData) BanData.getArrAdListData().get(4)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(4).getApp_name(), BanData.getArrAdListData().get(4).getPackage_name());
 			break;
 		case R.id.ad5:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(5)).getApp_name(), ((BanData) BanData.getArrAdListData().get(5)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(5).getApp_name(), BanData.getArrAdListData().get(5).getPackage_name());
 			break;
 		case R.id.ad6:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(6)).getApp_name(), ((BanData) BanData.getArrAdListData().get(6)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(6).getApp_name(), BanData.getArrAdListData().get(6).getPackage_name());
 			break;
 		case R.id.ad7:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(7)).getApp_name(), ((BanData) BanData.getArrAdListData().get(7)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(7).getApp_name(), BanData.getArrAdListData().get(7).getPackage_name());
 			break;
 		case R.id.ad8:
-			goToPlaystore(((BanData) BanData.getArrAdListData().get(8)).getApp_name(), ((BanData) BanData.getArrAdListData().get(8)).getPackage_name());
+			goToPlaystore(BanData.getArrAdListData().get(8).getApp_name(), BanData.getArrAdListData().get(8).getPackage_name());
 			break;
 		
 		}

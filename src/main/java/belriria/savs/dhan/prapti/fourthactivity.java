@@ -118,15 +118,15 @@ public class fourthactivity extends Activity implements View.OnClickListener{
 		{
 			if(BanReturnData.getArrAdListData().size() == 9)
 			{
-				ad0.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(0)).getBmp());
-				ad1.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(1)).getBmp());
-				ad2.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(2)).getBmp());
-				ad3.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(3)).getBmp());
-				ad4.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(4)).getBmp());
-				ad5.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(5)).getBmp());
-				ad6.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(6)).getBmp());
-				ad7.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(7)).getBmp());
-				ad8.setImageBitmap(((BanReturnData) BanReturnData.getArrAdListData().get(8)).getBmp());
+				ad0.setImageBitmap(BanReturnData.getArrAdListData().get(0).getBmp());
+				ad1.setImageBitmap(BanReturnData.getArrAdListData().get(1).getBmp());
+				ad2.setImageBitmap(BanReturnData.getArrAdListData().get(2).getBmp());
+				ad3.setImageBitmap(BanReturnData.getArrAdListData().get(3).getBmp());
+				ad4.setImageBitmap(BanReturnData.getArrAdListData().get(4).getBmp());
+				ad5.setImageBitmap(BanReturnData.getArrAdListData().get(5).getBmp());
+				ad6.setImageBitmap(BanReturnData.getArrAdListData().get(6).getBmp());
+				ad7.setImageBitmap(BanReturnData.getArrAdListData().get(7).getBmp());
+				ad8.setImageBitmap(BanReturnData.getArrAdListData().get(8).getBmp());
 			}
 		}
 		
@@ -181,31 +181,31 @@ public class fourthactivity extends Activity implements View.OnClickListener{
 
 		switch (v.getId()) {
 		case R.id.ad0:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(0)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(0)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(0).getApp_name(), BanReturnData.getArrAdListData().get(0).getPackage_name());
 			break;
 		case R.id.ad1:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(1)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(1)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(1).getApp_name(), BanReturnData.getArrAdListData().get(1).getPackage_name());
 			break;
 		case R.id.ad2:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(2)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(2)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(2).getApp_name(), BanReturnData.getArrAdListData().get(2).getPackage_name());
 			break;
 		case R.id.ad3:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(3)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(3)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(3).getApp_name(), BanReturnData.getArrAdListData().get(3).getPackage_name());
 			break;
 		case R.id.ad4:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(4)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(4)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(4).getApp_name(), BanReturnData.getArrAdListData().get(4).getPackage_name());
 			break;
 		case R.id.ad5:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(5)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(5)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(5).getApp_name(), BanReturnData.getArrAdListData().get(5).getPackage_name());
 			break;
 		case R.id.ad6:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(6)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(6)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(6).getApp_name(), BanReturnData.getArrAdListData().get(6).getPackage_name());
 			break;
 		case R.id.ad7:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(7)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(7)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(7).getApp_name(), BanReturnData.getArrAdListData().get(7).getPackage_name());
 			break;
 		case R.id.ad8:
-			goToPlaystore(((BanReturnData) BanReturnData.getArrAdListData().get(8)).getApp_name(), ((BanReturnData) BanReturnData.getArrAdListData().get(8)).getPackage_name());
+			goToPlaystore(BanReturnData.getArrAdListData().get(8).getApp_name(), BanReturnData.getArrAdListData().get(8).getPackage_name());
 			break;
 		
 		}
